@@ -1,0 +1,167 @@
+import static org.junit.Assert.fail;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import javax.microedition.lcdui.Canvas;
+import javax.microedition.lcdui.Command;
+import javax.microedition.lcdui.Display;
+import javax.microedition.lcdui.Displayable;
+import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Graphics;
+import javax.microedition.lcdui.Image;
+
+import org.microemu.DisplayAccess;
+import org.microemu.MIDletBridge;
+import org.microemu.app.Headless;
+
+/**
+ * The MIDlet started in the emulator in-JVM, played as a player plays it: keys and commands go
+ * through the Display's event queue, where the game's own timer also has its frames painted.
+ */
+class Phone {
+	static final int UP = -1, DOWN = -2, LEFT = -3, RIGHT = -4, FIRE = -5, SOFT_LEFT = -6, SOFT_RIGHT = -7;
+
+	final BigSplash_N40 game;
+
+	Phone(String... options) throws Exception {
+		// A phone starts the MIDlet with its statics at zero; in one JVM they keep the last run's.
+		BigSplash_N40.a = 0;
+		BigSplash_N40.count = 0;
+		BigSplash_N40.game = 0;
+		BigSplash_N40.gameend = 0;
+		BigSplash_N40.gamePaint = 0;
+		BigSplash_N40.dn = 0;
+		BigSplash_N40.dn1 = 0;
+		BigSplash_N40.sdn = 0;
+		BigSplash_N40.sdn1 = 0;
+		BigSplash_N40.score = 0;
+		List<String> args = new ArrayList<>(List.of("--usesystemclassloader", "--quiet", "--resizableDevice", "128", "128"));
+		args.addAll(List.of(options));
+		args.add("BigSplash_N40");
+		Headless.main(args.toArray(new String[0]));
+		game = (BigSplash_N40) MIDletBridge.getCurrentMIDlet();
+	}
+
+	DisplayAccess display() {
+		return MIDletBridge.getMIDletAccess(game).getDisplayAccess();
+	}
+
+	/** Presses and releases each key in turn, each handled before the next. */
+	void press(int... keys) throws InterruptedException {
+		for (int key : keys) {
+			display().keyPressed(key);
+			display().keyReleased(key);
+			flush();
+		}
+	}
+
+	/** Waits until the events queued so far, and the screen changes they queue, are handled. */
+	void flush() throws InterruptedException {
+		for (int i = 0; i < 2; i++) {
+			CountDownLatch done = new CountDownLatch(1);
+			Display.getDisplay(game).callSerially(done::countDown);
+			done.await(5, TimeUnit.SECONDS);
+		}
+	}
+
+	Displayable current() throws InterruptedException {
+		flush();
+		return Display.getDisplay(game).getCurrent();
+	}
+
+	void waitUntil(String what, BooleanSupplier condition) throws InterruptedException {
+		long end = System.currentTimeMillis() + 30000;
+		while (!condition.getAsBoolean()) {
+			if (System.currentTimeMillis() > end) {
+				fail("timed out waiting for " + what);
+			}
+			Thread.sleep(5);
+		}
+	}
+
+	/** Chooses the current form's command with this label, as its soft key would. */
+	void command(String label) throws Exception {
+		Displayable form = current();
+		for (Class<?> c = form.getClass(); c != null; c = c.getSuperclass()) {
+			for (Field f : c.getDeclaredFields()) {
+				if (f.getType() == Command.class) {
+					f.setAccessible(true);
+					Command command = (Command) f.get(form);
+					if (command != null && command.getLabel().equals(label)) {
+						display().commandAction(command, form);
+						flush();
+						return;
+					}
+				}
+			}
+		}
+		fail("no command " + label + " on " + form);
+	}
+
+	/** The strings one frame of the current canvas draws, painted where the timer's frames are. */
+	List<String> texts() throws Exception {
+		final Canvas canvas = (Canvas) current();
+		final Recorder recorder = new Recorder();
+		CountDownLatch done = new CountDownLatch(1);
+		Display.getDisplay(game).callSerially(() -> {
+			try {
+				if (canvas instanceof BigSplash_N40.Intro) {
+					((BigSplash_N40.Intro) canvas).paint(recorder);
+				} else {
+					((BigSplash_N40.GameCanvas) canvas).paint(recorder);
+				}
+			} finally {
+				done.countDown();
+			}
+		});
+		done.await(5, TimeUnit.SECONDS);
+		return recorder.texts;
+	}
+
+	/** Records the strings drawn; draws nothing. */
+	static class Recorder extends Graphics {
+		final List<String> texts = new ArrayList<>();
+		int color;
+
+		public void setColor(int rgb) {
+			color = rgb;
+		}
+
+		public int getColor() {
+			return color;
+		}
+
+		public void drawString(String s, int x, int y, int anchor) {
+			texts.add(s);
+		}
+
+		public void setFont(Font font) {
+		}
+
+		public void drawImage(Image img, int x, int y, int anchor) {
+		}
+
+		public void drawRect(int x, int y, int w, int h) {
+		}
+
+		public void fillRect(int x, int y, int w, int h) {
+		}
+
+		public void drawRoundRect(int x, int y, int w, int h, int aw, int ah) {
+		}
+
+		public void fillRoundRect(int x, int y, int w, int h, int aw, int ah) {
+		}
+
+		public void fillTriangle(int x1, int y1, int x2, int y2, int x3, int y3) {
+		}
+
+		public void setClip(int x, int y, int w, int h) {
+		}
+	}
+}

@@ -1,0 +1,24 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.Test;
+
+/** Job 1: the logo, the intro with its tune, and FIRE into the main menu. */
+public class StartTest {
+
+	@Test
+	public void logoThenIntroThenFireOpensTheMenu() throws Exception {
+		Phone phone = new Phone();
+		assertEquals(128, BigSplash_N40.w);
+		assertEquals(128, BigSplash_N40.h);
+		assertTrue(phone.texts().contains("Brought to you by"));
+
+		phone.waitUntil("the intro", () -> BigSplash_N40.a == 1);
+		assertEquals("intro tune playing", 0, phone.game.intros.getState());
+
+		phone.press(Phone.FIRE);
+		assertEquals(2, BigSplash_N40.a);
+		assertTrue(phone.texts().contains("Start2play"));
+		assertEquals("intro tune stopped", 1, phone.game.intros.getState());
+	}
+}
