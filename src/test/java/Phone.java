@@ -47,6 +47,24 @@ class Phone {
 		game = (BigSplash_N40) MIDletBridge.getCurrentMIDlet();
 	}
 
+	/** Waits for the intro and opens the main menu with FIRE. */
+	void toMenu() throws InterruptedException {
+		waitUntil("the intro", () -> BigSplash_N40.a == 1);
+		press(FIRE);
+	}
+
+	/** Plays the dive on the game canvas to its end screen: FIRE at the meter, then the code shown. */
+	void dive() throws InterruptedException {
+		waitUntil("the walk out", () -> game.wover);
+		press(FIRE);
+		waitUntil("the two bounces", () -> game.jum1over);
+		int[] code = game.sevent ? game.ran1[game.seq] : game.ran;
+		for (int i = 0; i <= 3 + game.seq; i++) {
+			press('0' + code[i]);
+		}
+		waitUntil("the end screen", () -> game.jump2over);
+	}
+
 	DisplayAccess display() {
 		return MIDletBridge.getMIDletAccess(game).getDisplayAccess();
 	}
@@ -54,19 +72,24 @@ class Phone {
 	/** Presses and releases each key in turn, each handled before the next. */
 	void press(int... keys) throws InterruptedException {
 		for (int key : keys) {
-			display().keyPressed(key);
-			display().keyReleased(key);
-			flush();
+			DisplayAccess display = display();
+			display.keyPressed(key);
+			display.keyReleased(key);
+			flush(display.getDisplay());
 		}
 	}
 
 	/** Waits until the events queued so far, and the screen changes they queue, are handled. */
-	void flush() throws InterruptedException {
+	static void flush(Display display) throws InterruptedException {
 		for (int i = 0; i < 2; i++) {
 			CountDownLatch done = new CountDownLatch(1);
-			Display.getDisplay(game).callSerially(done::countDown);
-			done.await(5, TimeUnit.SECONDS);
+			display.callSerially(done::countDown);
+			done.await(1, TimeUnit.SECONDS);
 		}
+	}
+
+	void flush() throws InterruptedException {
+		flush(Display.getDisplay(game));
 	}
 
 	Displayable current() throws InterruptedException {
