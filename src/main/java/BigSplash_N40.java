@@ -1706,7 +1706,7 @@ public class BigSplash_N40 extends MIDlet {
                 g.setFont(Font.getFont(0, 1, 0));
                 g.setColor(255, 255, 255);
                 g.fillRect(0, h / 2 - 10, w, 20);
-                g.setColor(255, 255, 255);
+                g.setColor(0, 0, 0);
                 g.drawString("PAUSED", w / 2, h / 2 - 5, Graphics.TOP | Graphics.HCENTER);
 
 
@@ -3375,7 +3375,7 @@ public class BigSplash_N40 extends MIDlet {
                 
             }
 
-            if (key == '6' && !game.key6 && game.jnum <= 6 && game.jum1over && game.mf<17) {
+            if (key == '6' && !game.key6 && game.jnum <= 7 && game.jum1over && game.mf<17) {
 
                     if (!game.sevent) {
                         game.by[game.jnum] = 6;
