@@ -4083,8 +4083,10 @@ public class BigSplash_N40 extends MIDlet {
                 if(midlet.a == 13)
                 {
                 midlet.yes = false;
-                midlet.scr[5] = midlet.score;
-                    if(midlet.score <= midlet.scr[0] && midlet.score <= midlet.scr[1] && midlet.score <= midlet.scr[2] && midlet.score <= midlet.scr[3] && midlet.score <= midlet.scr[4])   
+                // No ranks the score in the table of the mode played, as Yes does.
+                int[] table = midlet.sevent ? midlet.scr1 : midlet.scr;
+                table[5] = midlet.score;
+                    if(midlet.score <= table[0] && midlet.score <= table[1] && midlet.score <= table[2] && midlet.score <= table[3] && midlet.score <= table[4])   
                     {
                         midlet.imenu();
                         midlet.a = 2;
