@@ -1011,8 +1011,7 @@ public class BigSplash_N40 extends MIDlet {
 				// starts from a blank form.
 				outer.imenu();
 				a=2;
-				outer.display.setCurrent(altErr);
-				outer.display.setCurrent(outer.intro);
+				outer.display.setCurrent(altErr, outer.intro);
 				while(size()>0)
 				{
 					delete(size()-1);
@@ -1156,9 +1155,10 @@ public class BigSplash_N40 extends MIDlet {
 				else if(outer.sevent==true)
 					conn = (HttpConnection) Connector.open(url2);
 					
-				// Asking for the length makes the HTTP request actually go out. The reply body is
-				// never read; only reaching this point counts as success.
-				conn.getLength();
+				// Asking for the response code makes the HTTP request actually go out, and throws
+				// when the server can't be reached. The reply body is never read; only reaching this
+				// point counts as success.
+				conn.getResponseCode();
 				
 				
 				while(size()>0)

@@ -1,8 +1,9 @@
 import static org.junit.Assert.fail;
 
-import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Vector;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -12,8 +13,10 @@ import javax.microedition.lcdui.Command;
 import javax.microedition.lcdui.Display;
 import javax.microedition.lcdui.Displayable;
 import javax.microedition.lcdui.Font;
+import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
+import javax.microedition.lcdui.StringItem;
 
 import org.microemu.DisplayAccess;
 import org.microemu.MIDletBridge;
@@ -107,23 +110,42 @@ class Phone {
 		}
 	}
 
-	/** Chooses the current form's command with this label, as its soft key would. */
+	/** Chooses the command with this label that the current screen offers, as its soft key would. */
 	void command(String label) throws Exception {
-		Displayable form = current();
-		for (Class<?> c = form.getClass(); c != null; c = c.getSuperclass()) {
-			for (Field f : c.getDeclaredFields()) {
-				if (f.getType() == Command.class) {
-					f.setAccessible(true);
-					Command command = (Command) f.get(form);
-					if (command != null && command.getLabel().equals(label)) {
-						display().commandAction(command, form);
-						flush();
-						return;
-					}
-				}
+		Displayable screen = current();
+		for (Command command : commands(screen)) {
+			if (command.getLabel().equals(label)) {
+				display().commandAction(command, screen);
+				flush();
+				return;
 			}
 		}
-		fail("no command " + label + " on " + form);
+		fail("no command " + label + " on " + screen);
+	}
+
+	/** The commands a screen offers. */
+	@SuppressWarnings("unchecked")
+	static List<Command> commands(Displayable screen) {
+		try {
+			Method getCommands = Displayable.class.getDeclaredMethod("getCommands");
+			getCommands.setAccessible(true);
+			return new ArrayList<>((Vector<Command>) getCommands.invoke(screen));
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
+	static boolean offers(Displayable screen, String label) {
+		return commands(screen).stream().anyMatch(c -> c.getLabel().equals(label));
+	}
+
+	/** The texts of a form's items. */
+	static List<String> items(Form form) {
+		List<String> texts = new ArrayList<>();
+		for (int i = 0; i < form.size(); i++) {
+			texts.add(((StringItem) form.get(i)).getText());
+		}
+		return texts;
 	}
 
 	/** The strings one frame of the current canvas draws, painted where the timer's frames are. */
