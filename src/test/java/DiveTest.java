@@ -163,9 +163,7 @@ public class DiveTest {
 		BigSplash_N40 game = phone.game;
 		phone.toMenu();
 		singleDive(phone, 0);
-		phone.waitUntil("the walk out", () -> game.wover);
-		phone.press(Phone.FIRE);
-		phone.waitUntil("the two bounces", () -> game.jum1over);
+		phone.bounce();
 		int slot = game.jnum;
 		int wrong = (game.ran[slot] + 1) % 10;
 		phone.press('0' + wrong);

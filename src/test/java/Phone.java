@@ -56,11 +56,16 @@ class Phone {
 		press(FIRE);
 	}
 
-	/** Plays the dive on the game canvas to its end screen: FIRE at the meter, then the code shown. */
-	void dive() throws InterruptedException {
+	/** Waits for the walk out, stops the meter with FIRE, and waits through the two bounces. */
+	void bounce() throws InterruptedException {
 		waitUntil("the walk out", () -> game.wover);
 		press(FIRE);
 		waitUntil("the two bounces", () -> game.jum1over);
+	}
+
+	/** Plays the dive on the game canvas to its end screen: FIRE at the meter, then the code shown. */
+	void dive() throws InterruptedException {
+		bounce();
 		int[] code = game.sevent ? game.ran1[game.seq] : game.ran;
 		for (int i = 0; i <= 3 + game.seq; i++) {
 			press('0' + code[i]);
