@@ -72,8 +72,8 @@ public class BigSplash_N40 extends MIDlet {
 	ShowScore shwScr;
 	SaveGame save;
 	SaveGame save1;
-	FieldMover mover = new FieldMover(this);
-	Timer timer = new Timer();
+	FieldMover mover;
+	Timer timer;
 
 	public boolean checkPause;
 	public boolean yes;
@@ -402,9 +402,8 @@ public class BigSplash_N40 extends MIDlet {
 
 	// Converts a string of hex digit pairs into bytes
 	public static byte[] hexToBytes(String s) {
-		// The result of toUpperCase is discarded, so lowercase hex digits fall into the letter
-		// branch and yield wrong byte values.
-		s.toUpperCase();
+		// Lowercase hex digits are upper-cased first, so that they fall into the letter branch.
+		s = s.toUpperCase();
 		byte abyte0[] = new byte[s.length() / 2];
 		int j = 0;
 		// Each pass consumes two characters and writes one byte; an odd trailing character is
@@ -550,6 +549,11 @@ public class BigSplash_N40 extends MIDlet {
 
 	public void startApp() {
 
+		// startApp runs again when the MIDlet resumes after pauseApp. The timer is then running
+		// already, and the game goes on where it was left, so nothing is set up a second time.
+		if (timer != null)
+			return;
+
 		// Both tables are parsed before images load, so a bad save string only logs and leaves the
 		// default names and zero scores.
 		store = save.getGameData();
@@ -575,18 +579,19 @@ public class BigSplash_N40 extends MIDlet {
 			System.out.println("Unable to load Images");
 		}
 
-		// These locals shadow the mover and timer fields, so the scheduled task runs on this new
-		// Timer and the field Timer is never started.
-		FieldMover mover = new FieldMover(this);
-		Timer timer = new Timer();
+		// The task runs on the mover and timer fields, and destroyApp cancels the timer.
+		mover = new FieldMover(this);
+		timer = new Timer();
 		// Scrolls the active screen every 80 ms, about 12 ticks per second, starting immediately.
 		timer.schedule(mover, 0, 80);
 		display.setCurrent(intro);
 
-		// Throws NullPointerException if either sound failed to load, since loadSound returns null
-		// on any exception.
-		intros.setGain(200);
-		ssplash.setGain(200);
+		// Either sound is null if it failed to load, since loadSound returns null on any
+		// exception.
+		if (intros != null)
+			intros.setGain(200);
+		if (ssplash != null)
+			ssplash.setGain(200);
 
 	}
 
@@ -774,6 +779,7 @@ public class BigSplash_N40 extends MIDlet {
 	}
 
 	public void destroyApp(boolean unconditional) {
+		timer.cancel();
 	}
 
 
@@ -800,6 +806,7 @@ public class BigSplash_N40 extends MIDlet {
 					// The default holds four name and score pairs; the separators between the
 					// fields follow the same pattern that Entername uses when it saves.
 					String dataToSave="A@0/B*0~C^0(D)0";
+					gameData = dataToSave;
 					dos.writeUTF(dataToSave); 
 					data = baos.toByteArray(); 
 					dos.close(); 
@@ -896,6 +903,9 @@ public class BigSplash_N40 extends MIDlet {
 				if (myGame == null) 
 				{ 
 					open(); 
+					// open leaves the store closed when it fails, and that counts as a failed write.
+					if (myGame == null)
+						throw new RecordStoreException();
 					myGame.setRecord(1, data, 0, data.length); 
 					close(); 
 				} else 
@@ -984,9 +994,9 @@ public class BigSplash_N40 extends MIDlet {
 				if (length > 0)
 				{
 					byte[] serverResponse = new byte[length];  
-					// A single read may return fewer bytes than length, and any unread tail stays
-					// zero and is appended as NUL characters.
-					inputstream.read(serverResponse);
+					// The reply may arrive in several pieces, so reading goes on until all length
+					// bytes are in.
+					new DataInputStream(inputstream).readFully(serverResponse);
 					for(int i=0;i<serverResponse.length;i++)
 					{
 						str=str+(char)serverResponse[i];
@@ -1078,7 +1088,7 @@ public class BigSplash_N40 extends MIDlet {
 				{ }
 				append("Top " + TOP + " scores\n");
 				for (int i = 0; i < ROW; i++) {
-					if( (score[i][0].length() != 0) || (score[i][0] != "null") )
+					if( (score[i][0] != null) && (score[i][0].length() != 0) )
 						append("" + (i + 1) + ". " + score[i][0] + " - " +
 								score[i][COL - 1] + "\n");
 				}
@@ -2460,7 +2470,7 @@ public class BigSplash_N40 extends MIDlet {
 	                	else
 	                	{
 	                		// Integer division: any value from 0 to 99 gives 0 here.
-	                		if(score1/100==0&&score>50)
+	                		if(score1/100==0&&score1>50)
 	                		{
 	                			g.drawImage(spl[0],10, 65, 4 | 16);
 	    	                	g.drawImage(spl[0], 50, 65, 4 | 16);
@@ -2475,7 +2485,7 @@ public class BigSplash_N40 extends MIDlet {
 	                		{
 	                			g.drawImage(spl[0],10, 65, 4 | 16);
 	    	                	g.drawImage(spl[0], 50, 65, 4 | 16);
-	    	                	g.drawImage(spl[0], 30, 75, 4 | 16);
+	    	                	g.drawImage(spl[0], 30, 55, 4 | 16);
 	    	                	g.drawImage(spl[0], 30, 75, 4 | 16);
 	                		}
 	                	}
@@ -2493,17 +2503,17 @@ public class BigSplash_N40 extends MIDlet {
 	                			g.drawImage(spl[0],10, 65, 4 | 16);
 	    	                	g.drawImage(spl[0], 50, 65, 4 | 16);
 	                		}
-	                	else if(score1/100==1)
+	                	else if(score/100==1)
                 		{
                 			g.drawImage(spl[0],10, 65, 4 | 16);
     	                	g.drawImage(spl[0], 50, 65, 4 | 16);
     	                	g.drawImage(spl[0], 30, 65, 4 | 16);
                 		}
-                		else  if(score1/100>1)
+                		else  if(score/100>1)
                 		{
                 			g.drawImage(spl[0],10, 65, 4 | 16);
     	                	g.drawImage(spl[0], 50, 65, 4 | 16);
-    	                	g.drawImage(spl[0], 30, 75, 4 | 16);
+    	                	g.drawImage(spl[0], 30, 55, 4 | 16);
     	                	g.drawImage(spl[0], 30, 75, 4 | 16);
                 		}
 	                	}
@@ -2542,11 +2552,11 @@ public class BigSplash_N40 extends MIDlet {
 	                
 	                if(sevent)
 	                {
-	                	if(score<=50)
+	                	if(score1<=50)
 	                		g.drawImage(spl[1], 30,85, 4 | 16);
 	                	else
 	                	{
-	                		if(score/100==0&&score>50)
+	                		if(score1/100==0&&score1>50)
 	                		{
 	                			g.drawImage(spl[1],10, 85, 4 | 16);
 	    	                	g.drawImage(spl[1], 50, 85, 4 | 16);
@@ -2577,13 +2587,13 @@ public class BigSplash_N40 extends MIDlet {
 	                			g.drawImage(spl[1],10, 85, 4 | 16);
 	    	                	g.drawImage(spl[1], 50, 85, 4 | 16);
 	                		}
-	                		else if(score1/100==1)
+	                		else if(score/100==1)
 	                		{
 	                			g.drawImage(spl[1],10, 85, 4 | 16);
 	    	                	g.drawImage(spl[1], 50, 85, 4 | 16);
 	    	                	g.drawImage(spl[1], 30, 85, 4 | 16);
 	                		}
-	                		else  if(score1/100>1)
+	                		else  if(score/100>1)
 	                		{
 	                			g.drawImage(spl[1],10, 85, 4 | 16);
 	    	                	g.drawImage(spl[1], 50, 85, 4 | 16);
@@ -2625,11 +2635,11 @@ public class BigSplash_N40 extends MIDlet {
 	                
 	                if(sevent)
 	                {
-	                	if(score<=50)
+	                	if(score1<=50)
 	                		g.drawImage(spl[2], 30,85, 4 | 16);
 	                	else
 	                	{
-	                		if(score/100==0&&score>50)
+	                		if(score1/100==0&&score1>50)
 	                		{
 	                			g.drawImage(spl[2],10, 85, 4 | 16);
 	    	                	g.drawImage(spl[2], 50, 85, 4 | 16);
@@ -2660,13 +2670,13 @@ public class BigSplash_N40 extends MIDlet {
 	                			g.drawImage(spl[2],10, 85, 4 | 16);
 	    	                	g.drawImage(spl[2], 50, 85, 4 | 16);
 	                		}
-	                		else if(score1/100==1)
+	                		else if(score/100==1)
 	                		{
 	                			g.drawImage(spl[2],10, 85, 4 | 16);
 	    	                	g.drawImage(spl[2], 50, 85, 4 | 16);
 	    	                	g.drawImage(spl[2], 30, 85, 4 | 16);
 	                		}
-	                		else  if(score1/100>1)
+	                		else  if(score/100>1)
 	                		{
 	                			g.drawImage(spl[2],10, 85, 4 | 16);
 	    	                	g.drawImage(spl[2], 50, 85, 4 | 16);
@@ -2953,7 +2963,7 @@ public class BigSplash_N40 extends MIDlet {
 	                // With the Nokia Sound API a state of 0 means playing, so the splash starts
 	                // only when it is not already sounding. Without this check, every call at mf
 	                // 17 would restart it.
-	                if(mf==17&&sound&&ssplash.getState()!=0)
+	                if(mf==17&&sound&&ssplash!=null&&ssplash.getState()!=0)
 	                	ssplash.play(1);
 	                g.setColor(0, 255, 255);
 	                // The bar grows 13 pixels per step of ag and holds 4 + ag slots. For example,
@@ -3375,7 +3385,7 @@ public class BigSplash_N40 extends MIDlet {
                 
             }
 
-            if (key == '6' && !game.key6 && game.jnum <= 7 && game.jum1over && game.mf<17) {
+            if (key == '6' && !(game.checkPause) && !game.key6 && game.jnum <= 7 && game.jum1over && game.mf<17) {
 
                     if (!game.sevent) {
                         game.by[game.jnum] = 6;
@@ -3393,7 +3403,7 @@ public class BigSplash_N40 extends MIDlet {
                    
             }
 
-            if (key == '7' && !game.key7 && game.jnum <= 7 && game.jum1over && game.mf<17) {
+            if (key == '7' && !(game.checkPause) && !game.key7 && game.jnum <= 7 && game.jum1over && game.mf<17) {
 
                     if (!game.sevent) {
                         game.by[game.jnum] = 7;
@@ -3413,7 +3423,7 @@ public class BigSplash_N40 extends MIDlet {
                
             }
 
-            if (key == '8' && !game.key8 && game.jnum <= 7 && game.jum1over && game.mf<17) {
+            if (key == '8' && !(game.checkPause) && !game.key8 && game.jnum <= 7 && game.jum1over && game.mf<17) {
 
                     if (!game.sevent) {
                         game.by[game.jnum] = 8;
@@ -3431,7 +3441,7 @@ public class BigSplash_N40 extends MIDlet {
                     game.key8 = true;
             }
 
-            if (key == '9' && !game.key9 && game.jnum <= 7 && game.jum1over && game.mf<17) {
+            if (key == '9' && !(game.checkPause) && !game.key9 && game.jnum <= 7 && game.jum1over && game.mf<17) {
 
                     if (!game.sevent) {
                         game.by[game.jnum] = 9;
@@ -3569,8 +3579,10 @@ public class BigSplash_N40 extends MIDlet {
                     count = 0;
                     
                 // The intro tune starts once, at the moment the logo screen hands over to the
-                // intro. The menu screen stops it.
-                splash.intros.play(1);
+                // intro, if it could be loaded. The menu screen stops it.
+                if (splash.intros != null) {
+                    splash.intros.play(1);
+                }
                 }
                 break;
 

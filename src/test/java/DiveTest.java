@@ -1,5 +1,6 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -8,6 +9,8 @@ import java.util.List;
 import javax.microedition.lcdui.Image;
 
 import org.junit.Test;
+import org.microemu.MIDletAccess;
+import org.microemu.MIDletBridge;
 
 /** Jobs 4, 5, 6, 7 and 11: the dives, replay, pause and Play Again. */
 public class DiveTest {
@@ -46,6 +49,21 @@ public class DiveTest {
 		phone.press('5');
 		phone.waitUntil("GAME OVER", () -> BigSplash_N40.a == 10);
 		assertTrue(phone.texts().contains("GAME OVER"));
+	}
+
+	@Test
+	public void aDiveOf100LitresOrMoreShowsThreeOrFourSplashes() throws Exception {
+		Phone phone = new Phone();
+		BigSplash_N40 game = phone.game;
+		phone.toMenu();
+		singleDive(phone, 0);
+		phone.dive();
+		long splashes = BigSplash_N40.score < 200 ? 3 : 4;
+		for (int frame = 17; frame <= 19; frame++) {
+			game.mf = frame;
+			Image splash = game.spl[frame - 17];
+			assertEquals(splashes, phone.frame().images.stream().filter(i -> i == splash).count());
+		}
 	}
 
 	@Test
@@ -155,6 +173,20 @@ public class DiveTest {
 		assertEquals(16, BigSplash_N40.a);
 		assertFalse(game.dfover);
 		assertEquals(0, BigSplash_N40.score);
+	}
+
+	@Test
+	public void theDiveGoesOnWhenThePhoneResumesTheMidletAfterPausingIt() throws Exception {
+		Phone phone = new Phone();
+		BigSplash_N40 game = phone.game;
+		phone.toMenu();
+		singleDive(phone, 0);
+		phone.bounce();
+		MIDletAccess access = MIDletBridge.getMIDletAccess(game);
+		access.pauseApp();
+		access.startApp();
+		assertSame(game.obj, phone.current());
+		phone.waitUntil("the end screen", () -> game.jump2over);
 	}
 
 	@Test

@@ -2,6 +2,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.util.List;
+import java.util.Set;
+import java.util.stream.Collectors;
+
 import org.junit.Test;
 import org.microemu.MIDletBridge;
 
@@ -88,11 +92,16 @@ public class MenuTest {
 	}
 
 	@Test
-	public void exitOnTheMainMenuEndsTheMidlet() throws Exception {
+	public void exitOnTheMainMenuEndsTheMidletAndItsTimer() throws Exception {
+		Set<Thread> running = Thread.getAllStackTraces().keySet();
 		Phone phone = new Phone();
+		List<Thread> timers = Thread.getAllStackTraces().keySet().stream()
+				.filter(t -> t.getName().startsWith("Timer-") && !running.contains(t)).collect(Collectors.toList());
+		assertFalse(timers.isEmpty());
 		phone.toMenu();
 		phone.press(Phone.LEFT, Phone.FIRE);
 		phone.waitUntil("the MIDlet to end", () -> MIDletBridge.getMIDletContext(phone.game) == null);
+		phone.waitUntil("its timer to stop", () -> timers.stream().noneMatch(Thread::isAlive));
 	}
 
 	@Test

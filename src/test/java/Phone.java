@@ -155,6 +155,11 @@ class Phone {
 
 	/** The strings one frame of the current canvas draws, painted where the timer's frames are. */
 	List<String> texts() throws Exception {
+		return frame().texts;
+	}
+
+	/** One frame of the current canvas, painted where the timer's frames are. */
+	Recorder frame() throws Exception {
 		final Canvas canvas = (Canvas) current();
 		final Recorder recorder = new Recorder();
 		CountDownLatch done = new CountDownLatch(1);
@@ -170,12 +175,13 @@ class Phone {
 			}
 		});
 		done.await(5, TimeUnit.SECONDS);
-		return recorder.texts;
+		return recorder;
 	}
 
-	/** Records the strings drawn; draws nothing. */
+	/** Records the strings and images drawn; draws nothing. */
 	static class Recorder extends Graphics {
 		final List<String> texts = new ArrayList<>();
+		final List<Image> images = new ArrayList<>();
 		int color;
 
 		public void setColor(int rgb) {
@@ -194,6 +200,7 @@ class Phone {
 		}
 
 		public void drawImage(Image img, int x, int y, int anchor) {
+			images.add(img);
 		}
 
 		public void drawRect(int x, int y, int w, int h) {

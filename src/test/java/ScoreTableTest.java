@@ -97,7 +97,7 @@ public class ScoreTableTest {
 		assertEquals(2, BigSplash_N40.a);
 		assertSame(game.intro, phone.current());
 		assertArrayEquals(new String[] { "A", "B", "C", "D", "E", "F" }, game.str);
-		assertEquals(null, game.save.getGameData());
+		assertEquals("A@0/B*0~C^0(D)0", game.save.getGameData());
 	}
 
 	@Test

@@ -1,5 +1,8 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+
+import java.io.File;
 
 import org.junit.Test;
 
@@ -20,5 +23,20 @@ public class StartTest {
 		assertEquals(2, BigSplash_N40.a);
 		assertTrue(phone.texts().contains("Start2play"));
 		assertEquals("intro tune stopped", 1, phone.game.intros.getState());
+	}
+
+	@Test
+	public void withoutItsIntroTuneTheGameStillReachesTheMenu() throws Exception {
+		File tune = new File(BigSplash_N40.class.getResource("/intro.ott").toURI());
+		File hidden = new File(tune.getPath() + ".hidden");
+		assertTrue(tune.renameTo(hidden));
+		try {
+			Phone phone = new Phone();
+			assertNull(phone.game.intros);
+			phone.toMenu();
+			assertEquals(2, BigSplash_N40.a);
+		} finally {
+			hidden.renameTo(tune);
+		}
 	}
 }
