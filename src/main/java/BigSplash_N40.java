@@ -43,17 +43,17 @@ public class BigSplash_N40 extends MIDlet {
 		public void run() {
 			// The screen value picks which object scrolls: 20 the game canvas, 11 score entry, 12
 			// the score list, anything else the intro.
-			if (a == 20) {
+			if (screen == 20) {
 				midlet.obj.scroll();
 			}
 
-			else if (a == 11) {
+			else if (screen == 11) {
 				// subPts and shwScr are only read here, so the tick throws NullPointerException if
 				// screen is set to 11 or 12 before they are assigned.
 				midlet.subPts.scroll();
 			}
 
-			else if (a == 12) {
+			else if (screen == 12) {
 				midlet.shwScr.scroll();
 			}
 
@@ -86,7 +86,7 @@ public class BigSplash_N40 extends MIDlet {
 	public static byte gameend;
 	public static byte add;
 
-	public static int a;
+	public static int screen;
 	public static int w;
 	public static int h;
 	public static int score;
@@ -395,7 +395,7 @@ public class BigSplash_N40 extends MIDlet {
 
 		// Screen 10 falls into the intro branch of the timer task, so the intro scrolls after
 		// this.
-		a = 10;
+		screen = 10;
 		display.setCurrent(intro);
 
 	}
@@ -1020,7 +1020,7 @@ public class BigSplash_N40 extends MIDlet {
 				// On any failure the menu comes back and the form is emptied, so the next visit
 				// starts from a blank form.
 				outer.imenu();
-				a=2;
+				screen=2;
 				outer.display.setCurrent(altErr, outer.intro);
 				while(size()>0)
 				{
@@ -1110,7 +1110,7 @@ public class BigSplash_N40 extends MIDlet {
 				}catch(Exception ee)
 				{}
 				outer.imenu();
-				a=2;
+				screen=2;
 				outer.display.setCurrent(outer.intro); 
 				while(size()>0)
 				{
@@ -1186,7 +1186,7 @@ public class BigSplash_N40 extends MIDlet {
 					{ }
 				}
 				outer.imenu();
-				a=2;
+				screen=2;
 				outer.display.setCurrent(outer.intro); 
 
 
@@ -1236,7 +1236,7 @@ public class BigSplash_N40 extends MIDlet {
 					}catch(Exception ee)
 					{ }
 				}
-				a=2;
+				screen=2;
 				outer.display.setCurrent(outer.intro); 
 				checkSub=0;
 			}
@@ -1330,7 +1330,7 @@ public class BigSplash_N40 extends MIDlet {
 						// on the device.
 						if(outer.yes==true)
 						{
-							a=11;
+							screen=11;
 							outer.subPts=new SubmitPoints(outer);
 							outer.subPts.setData(score,outer.name1);
 							outer.display.setCurrent(outer.subPts);
@@ -1338,7 +1338,7 @@ public class BigSplash_N40 extends MIDlet {
 						else
 						{
 							outer.imenu();
-							a=2;
+							screen=2;
 							outer.display.setCurrent(outer.intro);
 						}
 
@@ -1362,7 +1362,7 @@ public class BigSplash_N40 extends MIDlet {
 						gamePaint=0;
 						if(outer.yes==true)
 						{
-							a=11;
+							screen=11;
 							outer.subPts=new SubmitPoints(outer);
 							outer.subPts.setData(outer.score1,outer.name1);
 							outer.display.setCurrent(outer.subPts);
@@ -1371,7 +1371,7 @@ public class BigSplash_N40 extends MIDlet {
 						{
 
 							outer.imenu();
-							a=2;
+							screen=2;
 							outer.display.setCurrent(outer.intro);
 						}
 					}
@@ -1382,7 +1382,7 @@ public class BigSplash_N40 extends MIDlet {
 			else if (c == cmCancel) 
 			{
 				outer.imenu();
-				a=2;
+				screen=2;
 				outer.display.setCurrent(outer.intro); 
 			}
 		}
@@ -3175,11 +3175,11 @@ public class BigSplash_N40 extends MIDlet {
            
                
 
-            // The left soft key returns to the intro screen. gamePaint and a are reset first, so
-            // the intro starts from that state when it is shown.
+            // The left soft key returns to the intro screen. gamePaint and screen are reset first,
+            // so the intro starts from that state when it is shown.
             if (key == -6) { 
 				gamePaint = 0;
-                a = 15;
+                screen = 15;
                 game.display.setCurrent(game.intro);
             }
             if (key == -7) {
@@ -3551,10 +3551,10 @@ public class BigSplash_N40 extends MIDlet {
 
             DirectGraphics dg = DirectUtils.getDirectGraphics(g);
             
-    // Which screen is drawn depends only on the static field a, so one Intro canvas serves the
-    // logo, intro, menus, help, score and dive-selection screens; anything that sets a picks the
-    // next picture.
-    switch(a) {
+    // Which screen is drawn depends only on the static field screen, so one Intro canvas serves
+    // the logo, intro, menus, help, score and dive-selection screens; anything that sets screen
+    // picks the next picture.
+    switch(screen) {
 
 // **************************** Logo Anim
                 case 0:
@@ -3573,7 +3573,7 @@ public class BigSplash_N40 extends MIDlet {
                 // logo moves on to the intro on the 21st paint. 21 * 5 = 105 matches the width of
                 // the outline drawn below.
                 if (count > 20){
-                    a = 1;
+                    screen = 1;
                     // count is shared by every screen, so it is reset here; the intro then starts
                     // blinking from zero.
                     count = 0;
@@ -3942,23 +3942,23 @@ public class BigSplash_N40 extends MIDlet {
             switch(getGameAction(keycode)){
 
                 case Canvas.UP:
-                    // Key handling is driven by the screen state in a: 15 is the pause menu, 3 and
+                    // Key handling is driven by the screen state: 15 is the pause menu, 3 and
                     // 4 are scrollable screens, 16 picks between two modes, 17 picks a dive and 2
                     // is the main menu.
-                    if (midlet.a == 15) {
+                    if (midlet.screen == 15) {
                         midlet.dn1--;
                         if (midlet.dn1 < 0) {
                             midlet.dn1 = midlet.menu1.length - 1;
                         }
-                    } else if (midlet.a == 3 && midlet.sdn != 0) {
+                    } else if (midlet.screen == 3 && midlet.sdn != 0) {
                         // The sdn offset only scrolls up while it is below zero, so it never goes
                         // above 0. Steps of 10 keep it a multiple of 10 between -40 and 0.
                         midlet.sdn += 10;
-                    } else if (midlet.a == 4 && midlet.sdn1 != 0) {
+                    } else if (midlet.screen == 4 && midlet.sdn1 != 0) {
                         midlet.sdn1 += 10;
-                    } else if (midlet.a == 16) {
+                    } else if (midlet.screen == 16) {
                         midlet.sc = 1;
-                    } else if (midlet.a == 17) {
+                    } else if (midlet.screen == 17) {
                         // The dive list wraps around, so pressing UP on the first of the five
                         // dmenu entries selects the last one.
                         midlet.dnn2--;
@@ -3968,7 +3968,7 @@ public class BigSplash_N40 extends MIDlet {
                     }
                     break;
                 case Canvas.LEFT:
-                    if (midlet.a == 2) {
+                    if (midlet.screen == 2) {
                         midlet.dn--;
                         if (midlet.dn < 0) {
                             midlet.dn = midlet.menu.length - 1;
@@ -3976,7 +3976,7 @@ public class BigSplash_N40 extends MIDlet {
                     }
                     break;
                 case Canvas.RIGHT:
-                    if (midlet.a == 2) {
+                    if (midlet.screen == 2) {
                         midlet.dn++;
                         if (midlet.dn > midlet.menu.length - 1) {
                             midlet.dn = 0;
@@ -3984,22 +3984,22 @@ public class BigSplash_N40 extends MIDlet {
                     }
                     break;
                 case Canvas.DOWN:
-                    if (midlet.a == 15) {
+                    if (midlet.screen == 15) {
                         midlet.dn1++;
                         if (midlet.dn1 > midlet.menu1.length - 1) {
                             midlet.dn1 = 0;
                         }
-                    } else if (midlet.a == 3 && midlet.sdn > -40) {
+                    } else if (midlet.screen == 3 && midlet.sdn > -40) {
                         // The floor is -40. From -40 nothing more happens, so the offset stays
                         // among 0, -10, -20, -30 and -40.
                         midlet.sdn -= 10;
-                    } else if (midlet.a == 4 && midlet.sdn1 > -70) {
+                    } else if (midlet.screen == 4 && midlet.sdn1 > -70) {
                         // The second scroll offset has a deeper floor of -70, so it can take eight
                         // positions from 0 down to -70.
                         midlet.sdn1 -= 10;
-                    } else if (midlet.a == 16) {
+                    } else if (midlet.screen == 16) {
                         midlet.sc = 2;
-                    } else if (midlet.a == 17) {
+                    } else if (midlet.screen == 17) {
                         midlet.dnn2++;
                         if (midlet.dnn2 > midlet.dmenu.length - 1) {
                             midlet.dnn2 = 0;
@@ -4010,36 +4010,36 @@ public class BigSplash_N40 extends MIDlet {
                     // In states 7, 10 and 13 FIRE does its own thing instead of running the menu
                     // logic. In state 10 it only moves to 13, so it takes a second press to act on
                     // the score.
-                    if (midlet.a != 10 && midlet.a != 7 && midlet.a != 13) {
+                    if (midlet.screen != 10 && midlet.screen != 7 && midlet.screen != 13) {
                         KeyFire();
-                    } else if (midlet.a == 7) {
+                    } else if (midlet.screen == 7) {
                         midlet.shwScr = new ShowScore(midlet);
-                        midlet.a = 12;
+                        midlet.screen = 12;
                         midlet.shwScr.cnt = 1;
                         midlet.display.setCurrent(midlet.shwScr);
-                    } else if (midlet.a == 13) {
+                    } else if (midlet.screen == 13) {
                         midlet.n1 = new Entername(midlet);
                         midlet.display.setCurrent(midlet.n1);
                         midlet.yes = true;
-                    } else if (midlet.a == 10) {
-                        midlet.a = 13;
+                    } else if (midlet.screen == 10) {
+                        midlet.screen = 13;
                     }
                     break;
                 default:
         // Key code -6 is handled like FIRE for most states. In state 13 it also checks whether the
         // score makes it onto a table before asking for a name.
         if(keycode == -6){
-            if (midlet.a!=10 && midlet.a != 7 && midlet.a != 13)
+            if (midlet.screen!=10 && midlet.screen != 7 && midlet.screen != 13)
                 KeyFire();
 
-            else if (midlet.a == 7)
+            else if (midlet.screen == 7)
             {
                 midlet.shwScr = new ShowScore(midlet);
-                midlet.a = 12;
+                midlet.screen = 12;
                  midlet.shwScr.cnt = 1;
                 midlet.display.setCurrent(midlet.shwScr);
             }
-            else if (midlet.a == 13)
+            else if (midlet.screen == 13)
             {
                 midlet.yes = true;
                 
@@ -4056,7 +4056,7 @@ public class BigSplash_N40 extends MIDlet {
                 {
                     
                midlet.imenu();
-                midlet.a = 2;
+                midlet.screen = 2;
                 midlet.display.setCurrent(midlet.intro);
                 }
                 else {
@@ -4071,7 +4071,7 @@ public class BigSplash_N40 extends MIDlet {
                 if(midlet.score <= midlet.scr1[0] && midlet.score <= midlet.scr1[1] && midlet.score <= midlet.scr1[2] && midlet.score <= midlet.scr1[3] && midlet.score <= midlet.scr1[4])
                 {
                midlet.imenu();
-                midlet.a = 2;
+                midlet.screen = 2;
                 midlet.display.setCurrent(midlet.intro);
                 }
                 else {
@@ -4082,17 +4082,17 @@ public class BigSplash_N40 extends MIDlet {
                 }
                 
             }
-            else if(midlet.a == 10) {
-                midlet.a = 13;
+            else if(midlet.screen == 10) {
+                midlet.screen = 13;
             }
                     
         }
         else if(keycode == -7)
         {
-            if(midlet.a == 7)
-               midlet.a = 2;
+            if(midlet.screen == 7)
+               midlet.screen = 2;
             else  
-                if(midlet.a == 13)
+                if(midlet.screen == 13)
                 {
                 midlet.yes = false;
                 // No ranks the score in the table of the mode played, as Yes does.
@@ -4101,7 +4101,7 @@ public class BigSplash_N40 extends MIDlet {
                     if(midlet.score <= table[0] && midlet.score <= table[1] && midlet.score <= table[2] && midlet.score <= table[3] && midlet.score <= table[4])   
                     {
                         midlet.imenu();
-                        midlet.a = 2;
+                        midlet.screen = 2;
                         midlet.display.setCurrent(midlet.intro);
                     }
                 else 
@@ -4116,9 +4116,9 @@ public class BigSplash_N40 extends MIDlet {
         
     }
         public void KeyFire(){
-            if (midlet.a == 1) {
-                midlet.a = 2;
-            } else if (midlet.a == 2) {
+            if (midlet.screen == 1) {
+                midlet.screen = 2;
+            } else if (midlet.screen == 2) {
                 if (midlet.dn == 0) {
                     // A new game starts only when no game exists yet. gameend == 1 together with
                     // game == 0 marks that case.
@@ -4140,7 +4140,7 @@ public class BigSplash_N40 extends MIDlet {
                 }
                 midlet.gameend = 0;
                 midlet.game = 1;
-                midlet.a = 16;
+                midlet.screen = 16;
                 midlet.display.setCurrent(midlet.intro);
 
                 }
@@ -4148,13 +4148,13 @@ public class BigSplash_N40 extends MIDlet {
                     if((midlet.gameend == 0) && (midlet.game == 1) && (midlet.cc))
                     { 
                         midlet.checkPause = false;
-                        midlet.a = 20;    //game in progress
+                        midlet.screen = 20;    //game in progress
                         midlet.display.setCurrent(midlet.obj);
                         midlet.cc = false;
                     }
                     else
                     {
-                        midlet.a = 16;
+                        midlet.screen = 16;
                         midlet.display.setCurrent(midlet.intro);
                     }
                 } else if (midlet.dn == 3) {
@@ -4163,18 +4163,18 @@ public class BigSplash_N40 extends MIDlet {
                     // exact objects.
                     midlet.menu[3] = midlet.menu[3] == "Sound(on)"?"Sound(off)":"Sound(on)";
                     midlet.sound = !midlet.sound;
-                    midlet.a = 2;
+                    midlet.screen = 2;
                 } else if (midlet.dn == midlet.menu.length-1) {
                     midlet.destroyApp(false);
                     midlet.notifyDestroyed();
                 } else {
                     // Every other main menu item maps to screen state dn+2. For example, How2play
                     // (dn 2) becomes state 4, and About (dn 6) becomes state 8.
-                    midlet.a = midlet.dn+2;
+                    midlet.screen = midlet.dn+2;
                 }
-            } else if (midlet.a == 15) {
+            } else if (midlet.screen == 15) {
                 if (midlet.dn1 == 0) {
-                    midlet.a = 20;    //game in progress
+                    midlet.screen = 20;    //game in progress
                     midlet.display.setCurrent(midlet.obj);
                 } else if (midlet.dn1 == 1) {
                     // "New Game" on the pause menu rebuilds the random tables the same way as the
@@ -4195,17 +4195,17 @@ public class BigSplash_N40 extends MIDlet {
                     }
                     midlet.game = 1;
                     midlet.gameend = 0;
-                    midlet.a = 16;
+                    midlet.screen = 16;
                     midlet.display.setCurrent(midlet.intro);
                 } else if (midlet.dn1 == 2) {
                     midlet.cc = true;
-                    midlet.a = 2;
+                    midlet.screen = 2;
                     midlet.display.setCurrent(midlet.intro);
                 } else if (midlet.dn1 == 3) {
                     midlet.destroyApp(false);
                     midlet.notifyDestroyed();
                 }
-            }else if(midlet.a == 16)
+            }else if(midlet.screen == 16)
             {
 
                 // sc == 1 (chosen with UP) runs the mode that uses the ran1 rows and always starts
@@ -4220,7 +4220,7 @@ public class BigSplash_N40 extends MIDlet {
                                 }
                         }
                     midlet.seq = 0;
-                    midlet.a = 20;    //game in progress
+                    midlet.screen = 20;    //game in progress
                     midlet.display.setCurrent(midlet.obj);
                     // This return is not strictly needed because nothing follows the if and else.
                     return;
@@ -4232,20 +4232,20 @@ public class BigSplash_N40 extends MIDlet {
                     for (midlet.i = 0; midlet.i <= 5; midlet.i++) {
                     midlet.ran[midlet.i] =midlet.random(10);
                     }
-                    midlet.a = 17;
+                    midlet.screen = 17;
                     midlet.display.setCurrent(midlet.intro);
                 }
                 
-            }else if(midlet.a == 17)
+            }else if(midlet.screen == 17)
             {
                 // The chosen dive index becomes the sequence, which replaces the random seq set on
                 // the way into state 17.
                 midlet.seq = midlet.dnn2;
                 midlet.sevent = false;
-                midlet.a = 20;
+                midlet.screen = 20;
                 midlet.display.setCurrent(midlet.obj);
             }
-            else if(midlet.a == 3||midlet.a == 4||midlet.a == 6||midlet.a == 8) midlet.a=2;//back to menu
+            else if(midlet.screen == 3||midlet.screen == 4||midlet.screen == 6||midlet.screen == 8) midlet.screen=2;//back to menu
             }
         
     }

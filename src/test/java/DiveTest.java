@@ -18,14 +18,14 @@ public class DiveTest {
 	/** Start2play, Single Dive, and the dive picked in the list. */
 	static void singleDive(Phone phone, int dive) throws InterruptedException {
 		phone.press(Phone.FIRE);
-		assertEquals(16, BigSplash_N40.a);
+		assertEquals(16, BigSplash_N40.screen);
 		phone.press(Phone.DOWN, Phone.FIRE);
-		assertEquals(17, BigSplash_N40.a);
+		assertEquals(17, BigSplash_N40.screen);
 		for (int i = 0; i < dive; i++) {
 			phone.press(Phone.DOWN);
 		}
 		phone.press(Phone.FIRE);
-		assertEquals(20, BigSplash_N40.a);
+		assertEquals(20, BigSplash_N40.screen);
 		assertEquals(dive, phone.game.seq);
 	}
 
@@ -47,7 +47,7 @@ public class DiveTest {
 		assertEquals("splash tune played", 0, phone.game.ssplash.getState());
 
 		phone.press('5');
-		phone.waitUntil("GAME OVER", () -> BigSplash_N40.a == 10);
+		phone.waitUntil("GAME OVER", () -> BigSplash_N40.screen == 10);
 		assertTrue(phone.texts().contains("GAME OVER"));
 	}
 
@@ -74,11 +74,11 @@ public class DiveTest {
 		phone.dive();
 		int[] codes = phone.game.ran.clone();
 		phone.press(Phone.FIRE);
-		phone.waitUntil("GAME OVER", () -> BigSplash_N40.a == 10);
+		phone.waitUntil("GAME OVER", () -> BigSplash_N40.screen == 10);
 		phone.texts();
 		phone.press(Phone.FIRE, Phone.SOFT_RIGHT);
 		phone.command("Cancel");
-		assertEquals(2, BigSplash_N40.a);
+		assertEquals(2, BigSplash_N40.screen);
 		assertTrue(phone.texts().contains("Play Again"));
 
 		singleDive(phone, 0);
@@ -95,7 +95,7 @@ public class DiveTest {
 		phone.press(Phone.FIRE, Phone.UP, Phone.FIRE);
 		int total = 0;
 		for (int dive = 0; dive < 5; dive++) {
-			assertEquals(20, BigSplash_N40.a);
+			assertEquals(20, BigSplash_N40.screen);
 			assertEquals(dive, game.seq);
 			phone.waitUntil("the walk out", () -> game.dfover);
 			assertTrue(phone.texts().contains("Dive " + (dive + 1) + ": " + game.dmenu[dive]));
@@ -107,7 +107,7 @@ public class DiveTest {
 			total += litres;
 			phone.press('5');
 		}
-		phone.waitUntil("GAME OVER", () -> BigSplash_N40.a == 10);
+		phone.waitUntil("GAME OVER", () -> BigSplash_N40.screen == 10);
 		assertEquals(total, game.score1);
 		List<String> texts = phone.texts();
 		assertTrue(texts.contains("Total water displaced"));
@@ -129,7 +129,7 @@ public class DiveTest {
 		phone.waitUntil("the replay's end", () -> game.jump2over);
 		assertEquals(litres, BigSplash_N40.score);
 		phone.press('5');
-		phone.waitUntil("GAME OVER", () -> BigSplash_N40.a == 10);
+		phone.waitUntil("GAME OVER", () -> BigSplash_N40.screen == 10);
 		assertEquals(litres, BigSplash_N40.score);
 	}
 
@@ -154,23 +154,23 @@ public class DiveTest {
 		phone.waitUntil("the dive to move on", () -> game.tt != tt);
 
 		phone.press(Phone.SOFT_LEFT);
-		assertEquals(15, BigSplash_N40.a);
+		assertEquals(15, BigSplash_N40.screen);
 		phone.press(Phone.FIRE);
-		assertEquals(20, BigSplash_N40.a);
+		assertEquals(20, BigSplash_N40.screen);
 		int walked = game.tt;
 		phone.waitUntil("the dive to move on", () -> game.tt != walked);
 
 		phone.press(Phone.SOFT_LEFT, Phone.DOWN, Phone.DOWN, Phone.FIRE);
-		assertEquals(2, BigSplash_N40.a);
+		assertEquals(2, BigSplash_N40.screen);
 		assertTrue(phone.texts().contains("Continue2play"));
 		phone.press(Phone.FIRE);
-		assertEquals(20, BigSplash_N40.a);
+		assertEquals(20, BigSplash_N40.screen);
 		assertEquals(3, game.seq);
 		assertTrue("the same dive goes on", game.dfover);
 		phone.dive();
 
 		phone.press(Phone.SOFT_LEFT, Phone.UP, Phone.FIRE);
-		assertEquals(16, BigSplash_N40.a);
+		assertEquals(16, BigSplash_N40.screen);
 		assertFalse(game.dfover);
 		assertEquals(0, BigSplash_N40.score);
 	}

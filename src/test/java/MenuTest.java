@@ -41,10 +41,10 @@ public class MenuTest {
 				phone.press(Phone.RIGHT);
 			}
 			phone.press(Phone.FIRE);
-			assertEquals(pair[1], BigSplash_N40.a);
+			assertEquals(pair[1], BigSplash_N40.screen);
 			assertTrue(phone.texts().contains(ENTRIES[pair[0]]));
 			phone.press(Phone.FIRE);
-			assertEquals(2, BigSplash_N40.a);
+			assertEquals(2, BigSplash_N40.screen);
 		}
 	}
 
@@ -62,7 +62,7 @@ public class MenuTest {
 		assertEquals(-30, BigSplash_N40.sdn);
 
 		phone.press(Phone.FIRE, Phone.RIGHT, Phone.FIRE);
-		assertEquals(4, BigSplash_N40.a);
+		assertEquals(4, BigSplash_N40.screen);
 		for (int i = 0; i < 9; i++) {
 			phone.press(Phone.DOWN);
 		}
@@ -109,9 +109,9 @@ public class MenuTest {
 		Phone phone = new Phone();
 		phone.toMenu();
 		phone.press(Phone.FIRE, Phone.FIRE);
-		assertEquals(20, BigSplash_N40.a);
+		assertEquals(20, BigSplash_N40.screen);
 		phone.press(Phone.SOFT_LEFT);
-		assertEquals(15, BigSplash_N40.a);
+		assertEquals(15, BigSplash_N40.screen);
 		phone.press(Phone.DOWN, Phone.DOWN, Phone.DOWN, Phone.FIRE);
 		phone.waitUntil("the MIDlet to end", () -> MIDletBridge.getMIDletContext(phone.game) == null);
 	}

@@ -24,7 +24,7 @@ public class OnlineScoreTest {
 	static void submit(Phone phone, String name) throws Exception {
 		phone.press(Phone.SOFT_LEFT);
 		ScoreTableTest.enterName(phone, name);
-		assertEquals(11, BigSplash_N40.a);
+		assertEquals(11, BigSplash_N40.screen);
 		assertSame(phone.game.subPts, phone.current());
 		assertEquals("Name " + name + "     \nScore " + BigSplash_N40.score + "      ",
 				Phone.items(phone.game.subPts).get(0));
@@ -37,13 +37,13 @@ public class OnlineScoreTest {
 			phone.press(Phone.RIGHT);
 		}
 		phone.press(Phone.FIRE);
-		assertEquals(7, BigSplash_N40.a);
+		assertEquals(7, BigSplash_N40.screen);
 		phone.press(Phone.FIRE);
-		assertEquals(12, BigSplash_N40.a);
+		assertEquals(12, BigSplash_N40.screen);
 		phone.waitUntil("the list", () -> Phone.offers(phone.game.shwScr, "Back"));
 		List<String> list = Phone.items(phone.game.shwScr);
 		phone.command("Back");
-		assertEquals(2, BigSplash_N40.a);
+		assertEquals(2, BigSplash_N40.screen);
 		return list;
 	}
 
@@ -59,13 +59,13 @@ public class OnlineScoreTest {
 			ScoreTableTest.gameOver(phone, Phone.SOFT_LEFT);
 			phone.press(Phone.SOFT_RIGHT);
 			submit(phone, "Ann");
-			phone.waitUntil("the menu", () -> BigSplash_N40.a == 2);
+			phone.waitUntil("the menu", () -> BigSplash_N40.screen == 2);
 
 			// the submit question after a better game
 			BigSplash_N40.score = first + 100;
-			BigSplash_N40.a = 13;
+			BigSplash_N40.screen = 13;
 			submit(phone, "Big Al");
-			phone.waitUntil("the menu", () -> BigSplash_N40.a == 2);
+			phone.waitUntil("the menu", () -> BigSplash_N40.screen == 2);
 
 			assertEquals(List.of("Top 10 scores\n", "1. Big Al - " + (first + 100) + "\n", "2. Ann - " + first + "\n"),
 					hallOfFame(phone));
@@ -83,7 +83,7 @@ public class OnlineScoreTest {
 		phone.toMenu();
 		// the submit question after a game
 		BigSplash_N40.score = 150;
-		BigSplash_N40.a = 13;
+		BigSplash_N40.screen = 13;
 		submit(phone, "Cy");
 		phone.waitUntil("Try Again", () -> Phone.offers(phone.game.subPts, "Try Again"));
 		assertTrue(Phone.items(phone.game.subPts).contains("Connection Failed\n"));
@@ -91,7 +91,7 @@ public class OnlineScoreTest {
 		HttpServer server = ScoreServer.start(PORT);
 		try {
 			phone.command("Try Again");
-			phone.waitUntil("the menu", () -> BigSplash_N40.a == 2);
+			phone.waitUntil("the menu", () -> BigSplash_N40.screen == 2);
 			assertTrue(hallOfFame(phone).contains("1. Cy - 150\n"));
 		} finally {
 			server.stop(0);
@@ -106,6 +106,6 @@ public class OnlineScoreTest {
 		Display display = Display.getDisplay(phone.game);
 		phone.waitUntil("the error alert", () -> display.getCurrent() instanceof Alert);
 		phone.waitUntil("the menu", () -> display.getCurrent() == phone.game.intro);
-		assertEquals(2, BigSplash_N40.a);
+		assertEquals(2, BigSplash_N40.screen);
 	}
 }

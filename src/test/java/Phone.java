@@ -33,7 +33,7 @@ class Phone {
 
 	Phone(String... options) throws Exception {
 		// A phone starts the MIDlet with its statics at zero; in one JVM they keep the last run's.
-		BigSplash_N40.a = 0;
+		BigSplash_N40.screen = 0;
 		BigSplash_N40.count = 0;
 		BigSplash_N40.game = 0;
 		BigSplash_N40.gameend = 0;
@@ -52,7 +52,7 @@ class Phone {
 
 	/** Waits for the intro and opens the main menu with FIRE. */
 	void toMenu() throws InterruptedException {
-		waitUntil("the intro", () -> BigSplash_N40.a == 1);
+		waitUntil("the intro", () -> BigSplash_N40.screen == 1);
 		press(FIRE);
 	}
 

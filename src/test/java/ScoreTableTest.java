@@ -14,10 +14,10 @@ public class ScoreTableTest {
 	/** From the end screen of a dive: 5, GAME OVER, FIRE, and the submit question answered. */
 	static void gameOver(Phone phone, int answer) throws Exception {
 		phone.press('5');
-		phone.waitUntil("GAME OVER", () -> BigSplash_N40.a == 10);
+		phone.waitUntil("GAME OVER", () -> BigSplash_N40.screen == 10);
 		phone.texts();
 		phone.press(Phone.FIRE);
-		assertEquals(13, BigSplash_N40.a);
+		assertEquals(13, BigSplash_N40.screen);
 		phone.press(answer);
 	}
 
@@ -48,7 +48,7 @@ public class ScoreTableTest {
 		int single = BigSplash_N40.score;
 		gameOver(phone, Phone.SOFT_RIGHT);
 		enterName(phone, "Ann");
-		assertEquals(2, BigSplash_N40.a);
+		assertEquals(2, BigSplash_N40.screen);
 
 		phone.press(Phone.FIRE, Phone.UP, Phone.FIRE);
 		for (int dive = 0; dive < 5; dive++) {
@@ -94,7 +94,7 @@ public class ScoreTableTest {
 		enterName(phone, "");
 		assertSame(game.n1, phone.current());
 		phone.command("Cancel");
-		assertEquals(2, BigSplash_N40.a);
+		assertEquals(2, BigSplash_N40.screen);
 		assertSame(game.intro, phone.current());
 		assertArrayEquals(new String[] { "A", "B", "C", "D", "E", "F" }, game.str);
 		assertEquals("A@0/B*0~C^0(D)0", game.save.getGameData());
@@ -112,7 +112,7 @@ public class ScoreTableTest {
 			game.scr[i] = score + 50 - i * 10;
 		}
 		gameOver(phone, Phone.SOFT_LEFT);
-		assertEquals(2, BigSplash_N40.a);
+		assertEquals(2, BigSplash_N40.screen);
 		assertSame(game.intro, phone.current());
 
 		// No on a Complete Course score ranks it in the Complete Course table, not the other
@@ -121,9 +121,9 @@ public class ScoreTableTest {
 			game.scr1[i] = score;
 		}
 		game.sevent = true;
-		BigSplash_N40.a = 13;
+		BigSplash_N40.screen = 13;
 		phone.press(Phone.SOFT_RIGHT);
-		assertEquals(2, BigSplash_N40.a);
+		assertEquals(2, BigSplash_N40.screen);
 		assertSame(game.intro, phone.current());
 	}
 
@@ -132,7 +132,7 @@ public class ScoreTableTest {
 		Phone phone = new Phone();
 		phone.toMenu();
 		phone.press(Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.LEFT, Phone.FIRE);
-		assertEquals(6, BigSplash_N40.a);
+		assertEquals(6, BigSplash_N40.screen);
 		List<String> texts = phone.texts();
 		assertEquals(List.of("Top Score", "Single Dive", "A", "0", "B", "0", "C", "0", "Complete Course", "A", "0",
 				"B", "0", "C", "0"), texts);

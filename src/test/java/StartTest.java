@@ -16,11 +16,11 @@ public class StartTest {
 		assertEquals(128, BigSplash_N40.h);
 		assertTrue(phone.texts().contains("Brought to you by"));
 
-		phone.waitUntil("the intro", () -> BigSplash_N40.a == 1);
+		phone.waitUntil("the intro", () -> BigSplash_N40.screen == 1);
 		assertEquals("intro tune playing", 0, phone.game.intros.getState());
 
 		phone.press(Phone.FIRE);
-		assertEquals(2, BigSplash_N40.a);
+		assertEquals(2, BigSplash_N40.screen);
 		assertTrue(phone.texts().contains("Start2play"));
 		assertEquals("intro tune stopped", 1, phone.game.intros.getState());
 	}
@@ -34,7 +34,7 @@ public class StartTest {
 			Phone phone = new Phone();
 			assertNull(phone.game.intros);
 			phone.toMenu();
-			assertEquals(2, BigSplash_N40.a);
+			assertEquals(2, BigSplash_N40.screen);
 		} finally {
 			hidden.renameTo(tune);
 		}
