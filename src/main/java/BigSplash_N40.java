@@ -44,7 +44,7 @@ public class BigSplash_N40 extends MIDlet {
 			// The screen value picks which object scrolls: 20 the game canvas, 11 score entry, 12
 			// the score list, anything else the intro.
 			if (screen == 20) {
-				midlet.obj.scroll();
+				midlet.gameCanvas.scroll();
 			}
 
 			else if (screen == 11) {
@@ -67,7 +67,7 @@ public class BigSplash_N40 extends MIDlet {
 
 	Display display;
 	Intro intro;
-	GameCanvas obj;
+	GameCanvas gameCanvas;
 	SubmitPoints subPts;
 	ShowScore shwScr;
 	SaveGame save;
@@ -222,7 +222,7 @@ public class BigSplash_N40 extends MIDlet {
 		System.out.println(sound);
 
 		intro = new Intro(this);
-		obj = new GameCanvas(this);
+		gameCanvas = new GameCanvas(this);
 
 		save = new SaveGame(1);
 		save1 = new SaveGame(2);
@@ -1728,7 +1728,7 @@ public class BigSplash_N40 extends MIDlet {
         public void scroll() {
             // Pausing is allowed only after two frames have been painted. This keeps a canvas that
             // is not yet shown at start-up from being paused straight away.
-            if (!outer.obj.isShown() && gamePaint == 2) {
+            if (!outer.gameCanvas.isShown() && gamePaint == 2) {
                 outer.checkPause = true;
             } else {
                 repaint();
@@ -4149,7 +4149,7 @@ public class BigSplash_N40 extends MIDlet {
                     { 
                         midlet.checkPause = false;
                         midlet.screen = 20;    //game in progress
-                        midlet.display.setCurrent(midlet.obj);
+                        midlet.display.setCurrent(midlet.gameCanvas);
                         midlet.cc = false;
                     }
                     else
@@ -4175,7 +4175,7 @@ public class BigSplash_N40 extends MIDlet {
             } else if (midlet.screen == 15) {
                 if (midlet.dn1 == 0) {
                     midlet.screen = 20;    //game in progress
-                    midlet.display.setCurrent(midlet.obj);
+                    midlet.display.setCurrent(midlet.gameCanvas);
                 } else if (midlet.dn1 == 1) {
                     // "New Game" on the pause menu rebuilds the random tables the same way as the
                     // first start, and then returns to mode selection.
@@ -4221,7 +4221,7 @@ public class BigSplash_N40 extends MIDlet {
                         }
                     midlet.seq = 0;
                     midlet.screen = 20;    //game in progress
-                    midlet.display.setCurrent(midlet.obj);
+                    midlet.display.setCurrent(midlet.gameCanvas);
                     // This return is not strictly needed because nothing follows the if and else.
                     return;
                 }else 
@@ -4243,7 +4243,7 @@ public class BigSplash_N40 extends MIDlet {
                 midlet.seq = midlet.dnn2;
                 midlet.sevent = false;
                 midlet.screen = 20;
-                midlet.display.setCurrent(midlet.obj);
+                midlet.display.setCurrent(midlet.gameCanvas);
             }
             else if(midlet.screen == 3||midlet.screen == 4||midlet.screen == 6||midlet.screen == 8) midlet.screen=2;//back to menu
             }

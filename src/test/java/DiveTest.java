@@ -143,7 +143,7 @@ public class DiveTest {
 		phone.press(Phone.SOFT_RIGHT);
 		assertTrue(game.checkPause);
 		Image frame = Image.createImage(128, 128);
-		game.obj.paint(frame.getGraphics());
+		game.gameCanvas.paint(frame.getGraphics());
 		int[] bar = new int[128 * 20];
 		frame.getRGB(bar, 0, 128, 0, 54, 128, 20);
 		assertTrue("PAUSED is drawn on its bar", Arrays.stream(bar).anyMatch(p -> p != bar[0]));
@@ -185,7 +185,7 @@ public class DiveTest {
 		MIDletAccess access = MIDletBridge.getMIDletAccess(game);
 		access.pauseApp();
 		access.startApp();
-		assertSame(game.obj, phone.current());
+		assertSame(game.gameCanvas, phone.current());
 		phone.waitUntil("the end screen", () -> game.jump2over);
 	}
 
