@@ -971,7 +971,6 @@ public class BigSplash_N40 extends MIDlet {
 		{		
 			try
 			{
-				score=null;
 				score = new String[ROW+1][COL];
 				str="";
 				InputStream inputstream;
@@ -1272,7 +1271,7 @@ public class BigSplash_N40 extends MIDlet {
 			points = point;
 			cnt=0;
 			checkSub=0;
-			strName = new String(name); 		
+			strName = name; 		
 			append("Name " + name + "     \nScore " + points + "      ");
 			addCommand(cmOK);	
 		}
@@ -3041,7 +3040,7 @@ public class BigSplash_N40 extends MIDlet {
                 // slots 0..7. This is why jnum is capped at 7.
                 for (game.i = 0; game.i <= 3 + game.seq; game.i++) {
                     if (game.ran1[game.seq][game.i] == game.by1[game.seq][game.i]) {
-                        game.pointarr[game.seq] = (int) (game.pointarr[game.seq] + 25);
+                        game.pointarr[game.seq] = game.pointarr[game.seq] + 25;
                     }
                 }
                 game.score1 = game.score1 + game.pointarr[game.seq];
@@ -3060,7 +3059,7 @@ public class BigSplash_N40 extends MIDlet {
                         
                     for (game.i = 0; game.i <= 3 + game.seq; game.i++) {
                         if (game.ran[game.i] == game.by[game.i]) {
-                            game.points = (int) (game.points + 25);
+                            game.points = game.points + 25;
                         }
                     }
                         
@@ -3106,7 +3105,7 @@ public class BigSplash_N40 extends MIDlet {
                             // The jump height is twice ux, capped at 50 on this path. For example,
                             // ux = 30 gives 60, which is cut to 50. The '5' path below caps at 64
                             // instead.
-                            game.hh = (int) (game.ux * 2);
+                            game.hh = game.ux * 2;
                             if(game.hh>50)
                     			game.hh=50;
                             // keyf stays set until the key is released, so holding the key cannot
@@ -3327,7 +3326,7 @@ public class BigSplash_N40 extends MIDlet {
 	                                    
                     // The '5' key duplicates the FIRE handling but allows a higher cap: ux = 30
                     // gives 60, which is kept, and any value over 64 becomes 64.
-                    game.hh = (int) (game.ux * 2);
+                    game.hh = game.ux * 2;
                     if(game.hh>64)
         				game.hh=64;
                     
