@@ -2952,10 +2952,6 @@ public class BigSplash_N40 extends MIDlet {
 		                    // mf only ever grows by one, so calscore runs once per dive, on the
 		                    // tick when mf first reaches 16.
 		                    mf++;
-		                    if(mf == 15)
-		                    {
-		
-		                    }
 		                    if(mf == 16)
 		                    	calscore();
 		                }}
@@ -3011,10 +3007,6 @@ public class BigSplash_N40 extends MIDlet {
 	        	 if(tt % 2 == 0)
 	             {
 	                 mf++;
-	                 if(mf == 15)
-	                 {
-	
-	                 }
 	             }
 	        }
 	        }
@@ -4221,8 +4213,6 @@ public class BigSplash_N40 extends MIDlet {
                     midlet.seq = 0;
                     midlet.screen = 20;    //game in progress
                     midlet.display.setCurrent(midlet.gameCanvas);
-                    // This return is not strictly needed because nothing follows the if and else.
-                    return;
                 }else 
                 {
                     midlet.sevent = false;
