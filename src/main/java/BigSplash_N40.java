@@ -122,14 +122,14 @@ public class BigSplash_N40 extends MIDlet {
 			"Visit us at",
 			"www.examplesoft.example" };
 
-	byte[] abyte0 = new byte[200];
+	byte[] soundBuffer = new byte[200];
 
 	/**
 	 * Both sounds share the 200-byte buffer; each load copies out its own bytes before the next
 	 * load reuses it.
 	 */
-	Sound intros = loadSound(this, "/intro.ott", abyte0);
-	Sound ssplash = loadSound(this, "/splash2.ott", abyte0);
+	Sound intros = loadSound(this, "/intro.ott", soundBuffer);
+	Sound ssplash = loadSound(this, "/splash2.ott", soundBuffer);
 
 	String store;
 	String temp1;
@@ -404,7 +404,7 @@ public class BigSplash_N40 extends MIDlet {
 	public static byte[] hexToBytes(String s) {
 		// Lowercase hex digits are upper-cased first, so that they fall into the letter branch.
 		s = s.toUpperCase();
-		byte abyte0[] = new byte[s.length() / 2];
+		byte bytes[] = new byte[s.length() / 2];
 		int j = 0;
 		// Each pass consumes two characters and writes one byte; an odd trailing character is
 		// ignored, e.g. "4A1" gives one byte, 0x4A = 74.
@@ -420,24 +420,24 @@ public class BigSplash_N40 extends MIDlet {
 				j1 = i1 + (s.charAt(j + 1) - 48);
 			else
 				j1 = i1 + (s.charAt(j + 1) - 65 + 10);
-			abyte0[k] = (byte) j1;
+			bytes[k] = (byte) j1;
 			j += 2;
 			k++;
 		}
 
-		return abyte0;
+		return bytes;
 	}
 
-	public static Sound loadSound(MIDlet MIDletHandler, String s, byte abyte0[]) {
+	public static Sound loadSound(MIDlet midlet, String s, byte buffer[]) {
 		try {
-			DataInputStream datainputstream = new DataInputStream(MIDletHandler
+			DataInputStream in = new DataInputStream(midlet
 					.getClass().getResourceAsStream(s));
 			// The stream reads at most 200 bytes into the shared buffer, so a longer tune file is
 			// cut short; the read count sizes the copy handed to Sound.
-			byte abyte1[] = new byte[datainputstream.read(abyte0)];
-			System.arraycopy(abyte0, 0, abyte1, 0, abyte1.length);
-			Sound sound = new Sound(abyte1, 1);
-			datainputstream.close();
+			byte data[] = new byte[in.read(buffer)];
+			System.arraycopy(buffer, 0, data, 0, data.length);
+			Sound sound = new Sound(data, 1);
+			in.close();
 			return sound;
 		} catch (Exception exception) {
 			exception.printStackTrace();
